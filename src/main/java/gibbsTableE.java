@@ -107,6 +107,7 @@ public class gibbsTableE extends JApplet implements ActionListener, ItemListener
 	    
 		b1 = new JButton("Gibbs free energy minimisation");
 	    b1.addActionListener(this);
+	    gp3.t2[gp3.n].addActionListener(this);
 		
 	   
 	   panel[0] = new JPanel ( new BorderLayout() );
