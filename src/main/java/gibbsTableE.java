@@ -79,8 +79,8 @@ public class gibbsTableE extends JApplet implements ActionListener, ItemListener
  
     girdiP3E gp3;
    boolean caseT = true; // true: exit temperature is given, false: heat transfer is given
-   	JCheckBox hhv;
-	JTextField hhv_lhv;
+   	JCheckBox caseBox;
+	JTextField caseText;
   
    
   public void init() {	 
@@ -90,17 +90,17 @@ public class gibbsTableE extends JApplet implements ActionListener, ItemListener
 	    gib.getEq();
         Qe =  gib.delQ();
    	
-   	    hhv = new JCheckBox ("exit temperature/energy output ? ", true);
-	    hhv.addItemListener(this);
-		hhv_lhv = new JTextField(state[0]);
+   	    caseBox = new JCheckBox ("exit temperature/energy output ? ", true);
+	    caseBox.addItemListener(this);
+		caseText = new JTextField(state[0]);
 		Font font3 = new Font("TimesRoman",Font.BOLD,14);
-		hhv_lhv.setFont(font3);
+		caseText.setFont(font3);
    	
 	   
 	   panel = new JPanel[2];
 	   panel[1] = new JPanel(new FlowLayout());
-	   panel[1].add(hhv);
-	   panel[1].add(hhv_lhv);
+	   panel[1].add(caseBox);
+	   panel[1].add(caseText);
 	   
 	   JTabbedPane tp = new JTabbedPane();
 	   
@@ -195,10 +195,10 @@ public class gibbsTableE extends JApplet implements ActionListener, ItemListener
   */
  public void itemStateChanged(ItemEvent e) {
 		
-		if(e.getSource() == hhv) {
+		if(e.getSource() == caseBox) {
 			if (e.getStateChange() == ItemEvent.SELECTED) {
 				caseT = true;
-				hhv_lhv.setText(state[0]);
+				caseText.setText(state[0]);
 				gp3.jl[3].setText("exit (equilibrium) temperature of the gas : ");
 				gp3.jl[4].setText("derece K ");
 				g1 = gp3.gas;
@@ -212,7 +212,7 @@ public class gibbsTableE extends JApplet implements ActionListener, ItemListener
 			}
 			else {
 			    caseT = false;
-				hhv_lhv.setText(state[1]);
+				caseText.setText(state[1]);
 				gp3.jl[3].setText("energy output of the gas : ");
 				gp3.jl[4].setText("KJ/kmol ");			
 			

@@ -41,7 +41,7 @@ class gibbsTableETest {
       gibbsTableE app = new gibbsTableE();
       app.init();
       // the exit field still holds 1000, now read as the heat
-      app.hhv.setSelected(false);
+      app.caseBox.setSelected(false);
       gibbsTest.ref(2248.54, value(app, "Te"));
 
       JTextField exit = app.gp3.t2[app.gp3.n];
