@@ -110,7 +110,7 @@ public class girdiP3E extends JPanel implements ActionListener , ItemListener, S
 		String[] strt = new String[st.countTokens()];
 	    int nn = 0;
 		while(st.hasMoreTokens()) {
-			strt[nn++] = new String(st.nextToken());			
+			strt[nn++] = st.nextToken();			
 		}
 		
    // set number of gases
@@ -132,9 +132,8 @@ public class girdiP3E extends JPanel implements ActionListener , ItemListener, S
    p3  = new JPanel();
    p4 = new JPanel();
    
-   int ntemp = n;
    // Rows: one heading row, n gas rows, the exit row and the pressure row, each three cells wide.
-   p4.setLayout (new GridLayout ( ntemp+3, 3, 5, 5 ) );
+   p4.setLayout (new GridLayout ( n+3, 3, 5, 5 ) );
    
    
    // gas name
