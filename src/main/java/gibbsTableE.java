@@ -243,7 +243,7 @@ public class gibbsTableE extends JApplet implements ActionListener, ItemListener
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
     JApplet applet = new gibbsTableE();
-    frame.getContentPane().add("Center", applet);
+    frame.getContentPane().add(BorderLayout.CENTER, applet);
     applet.init();
 
     frame.pack();
